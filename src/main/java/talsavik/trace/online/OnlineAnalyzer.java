@@ -1,0 +1,258 @@
+package talsavik.trace.online;
+
+import com.Call;
+import com.Parameters;
+import com.Tracer;
+
+import talsavik.ScenarioAnalyzer;
+import talsavik.trace.RawTraceLine;
+import talsavik.trace.ShortTrace;
+import talsavik.trace.TraceDefinitions;
+import talsavik.trace.TraceLine;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import online.OnlineTraceLine;
+
+public class OnlineAnalyzer implements Runnable, TraceDefinitions {
+
+	private ArrayList<OnlineTraceLine> 	lines 				= new ArrayList<OnlineTraceLine>();
+	private boolean 					isOnline			= false;
+	private Thread						thread				= null;
+	private ScenarioAnalyzer			scenarioAnalyzer	= null;
+	private ShortTrace					shortTrace			= null;
+	private int							numOfLongTraces		= 0;
+	private short[]						data				= null;
+	private int							index				= 0;
+	private int							longTracesRead		= 0;
+
+	public OnlineAnalyzer() {
+		isOnline = true;
+		scenarioAnalyzer = new ScenarioAnalyzer();
+
+		thread = new Thread(this);
+		thread.start();
+	}
+
+	@Override
+	public void run() {
+		while (isOnline) {
+			try {
+				thread.sleep(200);
+				analyze();
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	public void join() {
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
+	}
+
+	public LinkedList<Call> getFinishedCalls() {
+		return scenarioAnalyzer.getOnlineFinishedCalls();
+	}
+
+	public LinkedList<Call> getAllCalls() {
+		return scenarioAnalyzer.getAllCalls();
+	}
+
+	public void setOnline(boolean isOnline) {
+		this.isOnline = isOnline;
+	}
+
+	public void addTraceLine(OnlineTraceLine otl) {
+		lines.add(otl);
+	}
+
+	private void saveOnlineAcknowledge(OnlineTraceLine otl) {
+		int index = 0;
+		byte[] message = new byte[otl.getLength() + 4];
+
+		message[index++] = (byte) otl.getHeaderID();
+		message[index++] = (byte) otl.getMessageType();
+		short lengthLow = (short) (otl.getLength() & 0xFF);
+		short lengthHigh = (short) ((otl.getLength() >> 8) & 0xFF);
+		if (lengthLow >= 128)
+			lengthLow -= 256;
+		if (lengthHigh >= 128)
+			lengthHigh -= 256;
+		message[index++] = (byte) lengthLow;
+		message[index++] = (byte) lengthHigh;
+		short data = 0;
+		for (int i = 0; i < otl.getLength(); i++) {
+			data = otl.getDataAtIndex(i);
+			if (data >= 128)
+				data -= 256;
+			message[index++] = (byte) data;
+		}
+		Parameters.saveOnlineAcknowledge(message);
+	}
+
+	private void analyze() {
+		ArrayList<RawTraceLine> rtlList = 	null;
+		ArrayList<TraceLine> 	tlList = 	null;
+
+		OnlineTraceLine otl = null;
+
+		while (lines.size() > 0) {
+			otl = lines.remove(0);
+			switch (otl.getMessageType()) {
+			case 68:
+				isOnline = false;
+				break;
+			case 75:
+				saveOnlineAcknowledge(otl);
+				break;
+			case 78:
+				if (otl.getLength() > 0) {
+					rtlList = createRawTraceLines(otl);
+					tlList = createTraceLines(rtlList);
+					scenarioAnalyzer.onlineAnalysis(tlList);
+				}
+				break;
+			default:
+				System.out.println("MessageType =" + otl.getMessageType());
+			}
+		}
+	}
+
+	/**
+	 * Zerlegt die Nutzdaten in RawTraceLines zu je 48 Werten. Ein Eintrag mit
+	 * dem Wert 249 an Position 4 ist verkuerzt (17 Werte): die ersten 15 Werte
+	 * werden uebernommen, die letzten beiden an Position 46 und 47 gesetzt und
+	 * Position 4 auf 253 gestellt, damit er als kurzer Trace erkannt wird.
+	 */
+	private ArrayList<RawTraceLine> createRawTraceLines(OnlineTraceLine otl) {
+		ArrayList<RawTraceLine> 	result 	= new ArrayList<RawTraceLine>();
+		RawTraceLine 				rtl 	= null;
+		short[]						data	= null;
+		int 						length 	= otl.getLength();
+		int 						i 		= 0;
+
+		for (int index = 0; index + 4 < length;) {
+
+			switch (otl.getDataAtIndex(index + 4)) {
+			case 249:
+				if (index + 17 > length) {
+					index = length;
+					break;
+				}
+				data = new short[48];
+				for (i = 0; i < 15; i++) {
+					data[i] = otl.getDataAtIndex(index + i);
+				}
+				data[4] = 253;
+				data[46] = otl.getDataAtIndex(index + i);
+				i++;
+				data[47] = otl.getDataAtIndex(index + i);
+
+				rtl = new RawTraceLine(data);
+				result.add(rtl);
+				index += i + 1;
+				break;
+
+			default:
+				if (index + 48 > length) {
+					index = length;
+					break;
+				}
+				data = new short[48];
+
+				for (i = 0; i < 48; i++) {
+					data[i] = otl.getDataAtIndex(index + i);
+				}
+				rtl = new RawTraceLine(data);
+				result.add(rtl);
+				index += i;
+				break;
+			}
+		}
+		return result;
+	}
+
+	private ArrayList<TraceLine> createTraceLines(ArrayList<RawTraceLine> rtlList) {
+		ArrayList<TraceLine>	result 			= new ArrayList<TraceLine>();
+		TraceLine				traceLine 		= null;
+		RawTraceLine 			activeRTL		= null;
+		int 					size			= rtlList.size();
+		
+
+		for (int i = 0; i < size; i++) {
+
+			activeRTL = rtlList.get(i);
+			if (numOfLongTraces != 0) {
+				if (activeRTL.getGroup() == 254) {
+					for (; longTracesRead < numOfLongTraces && i < size; i++) {
+						activeRTL = rtlList.get(i);
+						for (int k = 0; k < 43; k++, index++) {
+							data[index] = activeRTL.getDataAtIndex(k);
+						}
+						longTracesRead++;
+					}
+					i--;
+					if (longTracesRead == numOfLongTraces) {
+						traceLine = new TraceLine(shortTrace, data);
+						result.add(traceLine);
+						numOfLongTraces = 0;
+						data = null;
+						index = 0;
+						longTracesRead = 0;
+					}
+				} else {
+					Tracer.appendOutput("OnlineAnalyzer: Long trace line missing!\n");
+					numOfLongTraces = 0;
+					data = null;
+					index = 0;
+					longTracesRead = 0;
+					i--;
+				}
+			} else {
+				if (activeRTL.getGroup() == 253) {
+					shortTrace = new ShortTrace(activeRTL);
+					numOfLongTraces = activeRTL.getDataAtIndex(42);
+					longTracesRead = 0;
+					if (numOfLongTraces > 0) {
+						data = new short[numOfLongTraces * 43];
+						i++;
+						index = 0;
+						longTracesRead = 0;
+						for (; longTracesRead < numOfLongTraces && i < size;) {
+							activeRTL = rtlList.get(i);
+							if (activeRTL.getGroup() == 254) {
+								for (int k = 0; k < 43; k++, index++) {
+									data[index] = activeRTL.getDataAtIndex(k);
+								}
+								longTracesRead++;
+								i++;
+							} else {
+								Tracer.appendOutput("ScenarioAnalyzer: Long trace line missing!\n");
+								break;
+							}
+						}
+						i--;
+					}
+					if (longTracesRead == numOfLongTraces) {
+						traceLine = new TraceLine(shortTrace, data);
+						result.add(traceLine);
+						numOfLongTraces = 0;
+						data = null;
+						index = 0;
+						longTracesRead = 0;
+					}
+				} else if (activeRTL.getGroup() == 254) {
+					Tracer.appendOutput("OnlineAnalyzer: Long trace without previous short trace!\n");
+				} else {
+					ShortTrace singleShortTrace = new ShortTrace(activeRTL);
+					traceLine = new TraceLine(singleShortTrace, data);
+					result.add(traceLine);
+				}
+			}
+		}
+		return result;
+	}
+}
