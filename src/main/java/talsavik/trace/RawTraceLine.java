@@ -63,6 +63,7 @@ public class RawTraceLine
 		int second = Integer.parseInt(time.substring(17, 19));
 		long millis = Long.parseLong(time.substring(20, 23));
 		c.set(year, month, date, hourOfDay, minute, second);
+		c.set(Calendar.MILLISECOND, 0);
 		this.time = c.getTimeInMillis() + millis;
 	}
 	
