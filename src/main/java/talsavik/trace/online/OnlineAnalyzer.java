@@ -12,12 +12,13 @@ import talsavik.trace.TraceLine;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.Vector;
 
 import online.OnlineTraceLine;
 
 public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 
-	private ArrayList<OnlineTraceLine> 	lines 				= new ArrayList<OnlineTraceLine>();
+	private Vector<OnlineTraceLine> 		lines 				= new Vector<OnlineTraceLine>();
 	private boolean 					isOnline			= false;
 	private Thread						thread				= null;
 	private ScenarioAnalyzer			scenarioAnalyzer	= null;
