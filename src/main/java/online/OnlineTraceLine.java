@@ -15,7 +15,7 @@ public class OnlineTraceLine implements OnlineDefinitions {
 		headerID = message[0];
 		messageType = message[1];
 		length = message[2] + message[3] * 0x100;
-		int copied = Math.max(0, Math.min(length, message.length - 4));
+		int copied = Math.min(length, message.length - 4);
 		data = new short[copied];
 		for (int i = 0; i < copied; i++) {
 			data[i] = message[i + 4];

@@ -43,7 +43,7 @@ public class NetAnalyzer extends Analyzer implements CommonDefinitions {
 		int lcn = getWord(tl, CP_TRC_LCN_INDEX);
 
 		int length = Math.min(getWord(tl, CP_TRC_DATA_LENGTH_INDEX), PRIMITIVE_DATALEN);
-		length = Math.max(0, Math.min(length, lineData.length - CP_TRC_DATA_INDEX));
+		length = Math.min(length, lineData.length - CP_TRC_DATA_INDEX);
 		short[] ieData = new short[length];
 		for (int i = 0; i < length; i++) {
 			ieData[i] = lineData[CP_TRC_DATA_INDEX + i];
