@@ -22,6 +22,8 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ScenarioAnalyzerTest {
 
+	private static final String BODY = "FP-SMT 001 0xFD 00010004001501000000000000000000000000000000000000000000000000000000000000000000000000\n";
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
@@ -53,13 +55,17 @@ public class ScenarioAnalyzerTest {
 				calls.get(1).toString());
 	}
 
-	@Test
-	public void headerOnLastLineFailsAnalysis() throws Exception {
-		File file = folder.newFile("header.trc");
-		FileWriter writer = new FileWriter(file);
-		writer.write("(FP_RECOVERY [1] \"12/17/2026 11:00:00.000\")\n");
-		writer.close();
-		assertEquals(1, analyze(file.getPath()).getAnalysisResult());
+	@Test(timeout = 10000)
+	public void headerOnLastLineOrWithoutTimeFailsAnalysis() throws Exception {
+		String[] headers = { "(FP_RECOVERY [1] \"12/17/2026 11:00:00.000\")\n",
+				"(FP_RECOVERY [1] no time)\n" + BODY, "(FP_RECOVERY [1] \"12/17\")\n" + BODY };
+		for (int i = 0; i < headers.length; i++) {
+			File file = folder.newFile("header" + i + ".trc");
+			FileWriter writer = new FileWriter(file);
+			writer.write(headers[i]);
+			writer.close();
+			assertEquals(1, analyze(file.getPath()).getAnalysisResult());
+		}
 	}
 
 	@Test

@@ -82,13 +82,17 @@ public class TraceReader
 						createRawTraceLine(timeString, inputLine);
 					}
 				}
-				
-				br.close();
-				fis.close();
 			} catch (EOFException eofe) {
 				
-			} catch (IOException ioe) {
-				
+			} catch (IOException | IndexOutOfBoundsException | NumberFormatException e) {
+				// A read error or a header or body that cannot be parsed fails the whole file.
+				Tracer.appendOutput("Trace file cannot be read!\n");
+				checkResult = TRACE_FILE_CKECK_FAILED;
+			} finally {
+				try {
+					br.close();
+					fis.close();
+				} catch (IOException ioe) {}
 			}
 		} catch (FileNotFoundException fnfe) {
 			Tracer.appendOutput("File " + fileName + " does not exist!\n");
@@ -146,8 +150,8 @@ public class TraceReader
 	/**
 	 * Starting at 1 makes the percentage read 0, not 100, before reading begins.
 	 */
-	private long fileLength		= 1;
-	private long bytesRead		= 0;
+	private volatile long fileLength	= 1;
+	private volatile long bytesRead		= 0;
 	
 	private String fileName = "";
 	
