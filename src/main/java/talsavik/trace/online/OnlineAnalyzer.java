@@ -19,7 +19,7 @@ import online.OnlineTraceLine;
 public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 
 	private Vector<OnlineTraceLine> 		lines 				= new Vector<OnlineTraceLine>();
-	private boolean 					isOnline			= false;
+	private volatile boolean 			isOnline			= false;
 	private Thread						thread				= null;
 	private ScenarioAnalyzer			scenarioAnalyzer	= null;
 	private ShortTrace					shortTrace			= null;

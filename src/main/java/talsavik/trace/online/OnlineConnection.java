@@ -52,6 +52,10 @@ public class OnlineConnection extends MainOnline implements OnlineDefinitions {
 			onlineAnalyzer.setOnline(false);
 		} catch (IOException e) {
 			onlineAnalyzer.setOnline(false);
+			try {
+				closeConnection();
+			} catch (IOException ce) {
+			}
 		}
 		if(isForwardedToXTracer() && isXTracerConnected()){
 			closeXTracerConnection();
