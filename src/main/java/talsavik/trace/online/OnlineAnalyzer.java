@@ -138,16 +138,16 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 		for (int index = 0; index + 4 < length;) {
 
 			switch (otl.getDataAtIndex(index + 4)) {
-			case 249:
+			case DEBUG_SHORT_ONL_TRC:
 				if (index + 17 > length) {
 					index = length;
 					break;
 				}
-				data = new short[48];
+				data = new short[RAW_TRACE_LINE_LENGTH];
 				for (i = 0; i < 15; i++) {
 					data[i] = otl.getDataAtIndex(index + i);
 				}
-				data[4] = 253;
+				data[4] = DEBUG_SHORT_TRC;
 				data[46] = otl.getDataAtIndex(index + i);
 				i++;
 				data[47] = otl.getDataAtIndex(index + i);
@@ -158,13 +158,13 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 				break;
 
 			default:
-				if (index + 48 > length) {
+				if (index + RAW_TRACE_LINE_LENGTH > length) {
 					index = length;
 					break;
 				}
-				data = new short[48];
+				data = new short[RAW_TRACE_LINE_LENGTH];
 
-				for (i = 0; i < 48; i++) {
+				for (i = 0; i < RAW_TRACE_LINE_LENGTH; i++) {
 					data[i] = otl.getDataAtIndex(index + i);
 				}
 				rtl = new RawTraceLine(data);
@@ -187,10 +187,10 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 
 			activeRTL = rtlList.get(i);
 			if (numOfLongTraces != 0) {
-				if (activeRTL.getGroup() == 254) {
+				if (activeRTL.getGroup() == DEBUG_LONG_TRC) {
 					for (; longTracesRead < numOfLongTraces && i < size; i++) {
 						activeRTL = rtlList.get(i);
-						for (int k = 0; k < 43; k++, index++) {
+						for (int k = 0; k < RAW_TRACE_LINE_DATA_LENGTH; k++, index++) {
 							data[index] = activeRTL.getDataAtIndex(k);
 						}
 						longTracesRead++;
@@ -213,19 +213,19 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 					i--;
 				}
 			} else {
-				if (activeRTL.getGroup() == 253) {
+				if (activeRTL.getGroup() == DEBUG_SHORT_TRC) {
 					shortTrace = new ShortTrace(activeRTL);
-					numOfLongTraces = activeRTL.getDataAtIndex(42);
+					numOfLongTraces = activeRTL.getDataAtIndex(STRC_NUM_OF_LTRC_INDEX);
 					longTracesRead = 0;
 					if (numOfLongTraces > 0) {
-						data = new short[numOfLongTraces * 43];
+						data = new short[numOfLongTraces * RAW_TRACE_LINE_DATA_LENGTH];
 						i++;
 						index = 0;
 						longTracesRead = 0;
 						for (; longTracesRead < numOfLongTraces && i < size;) {
 							activeRTL = rtlList.get(i);
-							if (activeRTL.getGroup() == 254) {
-								for (int k = 0; k < 43; k++, index++) {
+							if (activeRTL.getGroup() == DEBUG_LONG_TRC) {
+								for (int k = 0; k < RAW_TRACE_LINE_DATA_LENGTH; k++, index++) {
 									data[index] = activeRTL.getDataAtIndex(k);
 								}
 								longTracesRead++;
@@ -245,7 +245,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 						index = 0;
 						longTracesRead = 0;
 					}
-				} else if (activeRTL.getGroup() == 254) {
+				} else if (activeRTL.getGroup() == DEBUG_LONG_TRC) {
 					Tracer.appendOutput("OnlineAnalyzer: Long trace without previous short trace!\n");
 				} else {
 					ShortTrace singleShortTrace = new ShortTrace(activeRTL);

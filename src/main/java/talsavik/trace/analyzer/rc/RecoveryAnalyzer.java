@@ -14,7 +14,7 @@ import java.util.LinkedList;
 public class RecoveryAnalyzer extends Analyzer implements TraceDefinitions {
 	
 	public RecoveryAnalyzer(){
-		super((short) 97, null);		
+		super(DEBUG_RC, null);		
 	}
 	
 	@Override
