@@ -182,7 +182,7 @@ public class ScenarioAnalyzer extends MainAnalyzer
 		
 		RawTraceLine activeRTL = null;
 		
-		short[] data = (short[]) null;
+		short[] data = null;
 		
 		// A short trace whose last data byte gives N > 0 must be followed by N long-trace lines.
 		// Their 43-value payloads are concatenated, so N = 2 gives 86 values.
@@ -231,7 +231,7 @@ public class ScenarioAnalyzer extends MainAnalyzer
 				}
 				// The buffer is reset so later lines never receive it. Lines of other groups
 				// therefore always get null data.
-				data = (short[]) null;
+				data = null;
 			} else if (activeRTL.getGroup() == DEBUG_LONG_TRC) {
 				// A long trace without a preceding short trace is logged and dropped.
 				Tracer.appendOutput("ScenarioAnalyzer: Long trace without previous short trace!\n");

@@ -51,7 +51,7 @@ public class TraceReader
 			return;
 		}
 		
-		fileLength = (long)file.length();
+		fileLength = file.length();
 		
 		try {
 			FileInputStream fis = new FileInputStream(fileName);
