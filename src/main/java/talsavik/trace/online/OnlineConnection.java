@@ -43,7 +43,7 @@ public class OnlineConnection extends MainOnline implements OnlineDefinitions {
 					}
 					otl = new OnlineTraceLine(inShorts);
 					if (otl.isHeaderOK()) {
-						onlineAnalyzer.addTraceLine(new OnlineTraceLine(inShorts));
+						onlineAnalyzer.addTraceLine(otl);
 					}
 				}
 			}
