@@ -40,7 +40,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 	public void run() {
 		while (isOnline) {
 			try {
-				thread.sleep(200);
+				Thread.sleep(200);
 				analyze();
 			} catch (InterruptedException e) {
 			}
@@ -130,7 +130,6 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 	 */
 	private ArrayList<RawTraceLine> createRawTraceLines(OnlineTraceLine otl) {
 		ArrayList<RawTraceLine> 	result 	= new ArrayList<RawTraceLine>();
-		RawTraceLine 				rtl 	= null;
 		short[]						data	= null;
 		int 						length 	= otl.getLength();
 		int 						i 		= 0;
@@ -152,8 +151,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 				i++;
 				data[47] = otl.getDataAtIndex(index + i);
 
-				rtl = new RawTraceLine(data);
-				result.add(rtl);
+				result.add(new RawTraceLine(data));
 				index += i + 1;
 				break;
 
@@ -167,8 +165,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 				for (i = 0; i < RAW_TRACE_LINE_LENGTH; i++) {
 					data[i] = otl.getDataAtIndex(index + i);
 				}
-				rtl = new RawTraceLine(data);
-				result.add(rtl);
+				result.add(new RawTraceLine(data));
 				index += i;
 				break;
 			}
@@ -178,7 +175,6 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 
 	private ArrayList<TraceLine> createTraceLines(ArrayList<RawTraceLine> rtlList) {
 		ArrayList<TraceLine>	result 			= new ArrayList<TraceLine>();
-		TraceLine				traceLine 		= null;
 		RawTraceLine 			activeRTL		= null;
 		int 					size			= rtlList.size();
 		
@@ -197,8 +193,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 					}
 					i--;
 					if (longTracesRead == numOfLongTraces) {
-						traceLine = new TraceLine(shortTrace, data);
-						result.add(traceLine);
+						result.add(new TraceLine(shortTrace, data));
 						numOfLongTraces = 0;
 						data = null;
 						index = 0;
@@ -238,8 +233,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 						i--;
 					}
 					if (longTracesRead == numOfLongTraces) {
-						traceLine = new TraceLine(shortTrace, data);
-						result.add(traceLine);
+						result.add(new TraceLine(shortTrace, data));
 						numOfLongTraces = 0;
 						data = null;
 						index = 0;
@@ -249,8 +243,7 @@ public class OnlineAnalyzer implements Runnable, TraceDefinitions {
 					Tracer.appendOutput("OnlineAnalyzer: Long trace without previous short trace!\n");
 				} else {
 					ShortTrace singleShortTrace = new ShortTrace(activeRTL);
-					traceLine = new TraceLine(singleShortTrace, data);
-					result.add(traceLine);
+					result.add(new TraceLine(singleShortTrace, data));
 				}
 			}
 		}

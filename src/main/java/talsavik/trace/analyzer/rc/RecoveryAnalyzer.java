@@ -27,8 +27,7 @@ public class RecoveryAnalyzer extends Analyzer implements TraceDefinitions {
 		}
 		
 		if(Parameters.isOnlineActive()){
-			Calendar calender = Calendar.getInstance();
-			Parameters.setTimeRelation(calender.getTimeInMillis(), tl.getShortTrace().getTime());
+			Parameters.setTimeRelation(Calendar.getInstance().getTimeInMillis(), tl.getShortTrace().getTime());
 		}
 	}
 
